@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit 1.8.8 API; Player stands for Bukkit's Entity.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class EntityDamageByEntityEvent extends Event {
+    private final Player damager, entity;
+
+    public EntityDamageByEntityEvent(Player damager, Player entity) { this.damager = damager; this.entity = entity; }
+    public Player getDamager() { return damager; }
+    public Player getEntity() { return entity; }
+}
