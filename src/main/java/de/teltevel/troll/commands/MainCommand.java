@@ -24,7 +24,7 @@ public class MainCommand implements CommandExecutor {
      * Per-player toggle keyed by player name. It is static, so all instances share one state.
      */
     public static HashMap<String, Boolean> knockback = new HashMap<String, Boolean>();
-    public HashMap Knockbackgetter(String Knockback) {
+    public HashMap getKnockback(String playerName) {
         return knockback;
     }
 
@@ -42,9 +42,7 @@ public class MainCommand implements CommandExecutor {
                 ItemStack trollItem = new ItemStack(Material.COOKIE);
                 ItemMeta trollItemMeta = trollItem.getItemMeta();
                 trollItemMeta.setDisplayName(Main.getColorCode() + "Trollmenu");
-                ItemMeta itemMeta = trollItem.getItemMeta();
-                itemMeta.setDisplayName(Main.getColorCode() + "Trollmenu");
-                trollItem.setItemMeta(itemMeta);
+                trollItem.setItemMeta(trollItemMeta);
                 trollItem.setAmount(1);
                 p.getInventory().addItem(trollItem);
                 p.sendMessage(Main.getPrefix() + Main.getColorCode() + "/troll fakeban <Spieler>" + ChatColor.DARK_GRAY + ": " + ChatColor.GRAY + "Kicke jemanden mit einer Ban Nachricht");
@@ -55,29 +53,26 @@ public class MainCommand implements CommandExecutor {
             }
 
             else if(args[0].equalsIgnoreCase("tnt")) {
-                ItemStack i = new ItemStack(Material.TNT);
-                ItemMeta m = i.getItemMeta();
-                m.setDisplayName(Main.getColorCode() + "TNT Regen");
-
-                ItemMeta meta = i.getItemMeta();
-                meta.setDisplayName(Main.getColorCode() + "TNT Regen");
+                ItemStack tntItem = new ItemStack(Material.TNT);
+                ItemMeta tntItemMeta = tntItem.getItemMeta();
+                tntItemMeta.setDisplayName(Main.getColorCode() + "TNT Regen");
 
                 p.sendMessage(Main.getPrefix() + ChatColor.GRAY + "Du hast das " + Main.getColorCode() + "TNT REGEN " + ChatColor.GRAY + "Item erhalten");
-                i.setItemMeta(meta);
-                i.setAmount(1);
+                tntItem.setItemMeta(tntItemMeta);
+                tntItem.setAmount(1);
 
-                p.getInventory().addItem(i);
+                p.getInventory().addItem(tntItem);
             } else if(args[0].equalsIgnoreCase("knockback")) {
                 // Toggles the flag. Stored true becomes false, while a missing entry or stored
                 // false becomes true.
-                if(knockback.containsKey(p.getName()) && knockback.get(p.getName()).booleanValue()) {
-                    if(knockback.get(p.getName()).booleanValue()) {
-                        knockback.put(p.getName(), Boolean.valueOf(false));
+                if(knockback.containsKey(p.getName()) && knockback.get(p.getName())) {
+                    if(knockback.get(p.getName())) {
+                        knockback.put(p.getName(), false);
                         p.sendMessage(Main.getPrefix() + ChatColor.GRAY + "Der " + Main.getColorCode() + "Super Knockback " + ChatColor.GRAY + "wurde " + ChatColor.RED + "deaktiviert");
                     }
 
                 } else {
-                    knockback.put(p.getName(), Boolean.valueOf(true));
+                    knockback.put(p.getName(), true);
                     p.sendMessage(Main.getPrefix() + ChatColor.GRAY + "Der " + Main.getColorCode() + "Super Knockback " + ChatColor.GRAY + "wurde " + ChatColor.GREEN + "aktiviert");
                 }
             }else if(args[0].equalsIgnoreCase("fakeban")) {

@@ -24,7 +24,7 @@ public class KnockbackListener implements Listener {
     public void onHit(EntityDamageByEntityEvent e) {
         if (e.getDamager() instanceof Player) {
             Player p = (Player) e.getDamager();
-            if (Boolean.TRUE.equals(mainCommand.Knockbackgetter(p.getName()).get(p.getName()))) {
+            if (Boolean.TRUE.equals(mainCommand.getKnockback(p.getName()).get(p.getName()))) {
                 e.getEntity().setVelocity(p.getLocation().getDirection().multiply(STRENGTH));
             }
         }
