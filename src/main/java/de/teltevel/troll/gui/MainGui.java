@@ -45,64 +45,64 @@ public class MainGui implements Listener {
         ItemStack black_glass = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
 
         ItemStack grass = new ItemStack(Material.GRASS);
-        ItemMeta grass1 = grass.getItemMeta();
-        grass1.setDisplayName(ChatColor.GRAY + "Kreativmodus");
-        ArrayList<String> Lore = new ArrayList<String>();
-        Lore.add(Main.getColorCode() + "Versetzt dich in den Kreativmodus");
-        grass1.setLore(Lore);
-        grass.setItemMeta(grass1);
+        ItemMeta grassMeta = grass.getItemMeta();
+        grassMeta.setDisplayName(ChatColor.GRAY + "Kreativmodus");
+        ArrayList<String> grassLore = new ArrayList<String>();
+        grassLore.add(Main.getColorCode() + "Versetzt dich in den Kreativmodus");
+        grassMeta.setLore(grassLore);
+        grass.setItemMeta(grassMeta);
 
 
-        ItemMeta stick1 = stick.getItemMeta();
-        ArrayList<String> Lore1 = new ArrayList<String>();
-        Lore1.add(Main.getColorCode() + "Eigene Nahkampfangriffe sto\u00dfen deinen Gegner zur\u00fcck");
-        stick1.setDisplayName(ChatColor.GRAY + "R\u00fccksto\u00df");
-        stick1.setLore(Lore1);
-        stick.setItemMeta(stick1);
+        ItemMeta stickMeta = stick.getItemMeta();
+        ArrayList<String> stickLore = new ArrayList<String>();
+        stickLore.add(Main.getColorCode() + "Eigene Nahkampfangriffe sto\u00dfen deinen Gegner zur\u00fcck");
+        stickMeta.setDisplayName(ChatColor.GRAY + "R\u00fccksto\u00df");
+        stickMeta.setLore(stickLore);
+        stick.setItemMeta(stickMeta);
 
-        ItemMeta potion1 = potion.getItemMeta();
-        ArrayList<String> Lore2 = new ArrayList<String>();
-        Lore2.add(Main.getColorCode() + "Mache dich f\u00fcr deine Gegner Unsichtbar");
-        potion1.setDisplayName(ChatColor.GRAY + "Unsichtbar");
-        potion1.setLore(Lore2);
-        potion.setItemMeta(potion1);
+        ItemMeta potionMeta = potion.getItemMeta();
+        ArrayList<String> potionLore = new ArrayList<String>();
+        potionLore.add(Main.getColorCode() + "Mache dich f\u00fcr deine Gegner Unsichtbar");
+        potionMeta.setDisplayName(ChatColor.GRAY + "Unsichtbar");
+        potionMeta.setLore(potionLore);
+        potion.setItemMeta(potionMeta);
 
-        ItemMeta tnt1 = tnt.getItemMeta();
-        ArrayList<String> Lore3 = new ArrayList<String>();
-        Lore3.add(Main.getColorCode() + "Erschafe einen TNT Regen");
-        tnt1.setDisplayName(ChatColor.GRAY + "TNT Regen");
-        tnt1.setLore(Lore3);
-        tnt.setItemMeta(tnt1);
+        ItemMeta tntMeta = tnt.getItemMeta();
+        ArrayList<String> tntLore = new ArrayList<String>();
+        tntLore.add(Main.getColorCode() + "Erschafe einen TNT Regen");
+        tntMeta.setDisplayName(ChatColor.GRAY + "TNT Regen");
+        tntMeta.setLore(tntLore);
+        tnt.setItemMeta(tntMeta);
 
-        ItemMeta iron_axe1 = iron_axe.getItemMeta();
-        ArrayList<String> Lore5 = new ArrayList<String>();
-        Lore5.add(Main.getColorCode() + "Big Mac bann den weg!");
-        iron_axe1.setDisplayName(ChatColor.GRAY + "Fakeban");
-        iron_axe1.setLore(Lore5);
-        iron_axe.setItemMeta(iron_axe1);
+        ItemMeta ironAxeMeta = iron_axe.getItemMeta();
+        ArrayList<String> ironAxeLore = new ArrayList<String>();
+        ironAxeLore.add(Main.getColorCode() + "Big Mac bann den weg!");
+        ironAxeMeta.setDisplayName(ChatColor.GRAY + "Fakeban");
+        ironAxeMeta.setLore(ironAxeLore);
+        iron_axe.setItemMeta(ironAxeMeta);
 
-        ItemMeta ice1 = ice.getItemMeta();
-        ArrayList<String> Lore4 = new ArrayList<String>();
-        Lore4.add(Main.getColorCode() + "Friere einen Gegner ein");
-        ice1.setDisplayName(ChatColor.GRAY + "Freeze");
-        ice1.setLore(Lore4);
-        ice.setItemMeta(ice1);
+        ItemMeta iceMeta = ice.getItemMeta();
+        ArrayList<String> iceLore = new ArrayList<String>();
+        iceLore.add(Main.getColorCode() + "Friere einen Gegner ein");
+        iceMeta.setDisplayName(ChatColor.GRAY + "Freeze");
+        iceMeta.setLore(iceLore);
+        ice.setItemMeta(iceMeta);
 
-        ItemMeta redstone1 = redstone.getItemMeta();
-        ArrayList<String> Lore6 = new ArrayList<String>();
-        Lore6.add(Main.getColorCode() + ChatColor.STRIKETHROUGH +"FEHLER 403 SERVER WILL MAY CRASH");
-        redstone1.setDisplayName(ChatColor.GRAY + "FakeError");
-        redstone1.setLore(Lore6);
-        redstone.setItemMeta(redstone1);
+        ItemMeta redstoneMeta = redstone.getItemMeta();
+        ArrayList<String> redstoneLore = new ArrayList<String>();
+        redstoneLore.add(Main.getColorCode() + ChatColor.STRIKETHROUGH +"FEHLER 403 SERVER WILL MAY CRASH");
+        redstoneMeta.setDisplayName(ChatColor.GRAY + "FakeError");
+        redstoneMeta.setLore(redstoneLore);
+        redstone.setItemMeta(redstoneMeta);
 
 
-        ItemMeta black_glass1 = black_glass.getItemMeta();
-        black_glass1.setDisplayName(ChatColor.BLACK + "");
-        black_glass.setItemMeta(black_glass1);
+        ItemMeta blackGlassMeta = black_glass.getItemMeta();
+        blackGlassMeta.setDisplayName(ChatColor.BLACK + "");
+        black_glass.setItemMeta(blackGlassMeta);
 
-        ItemMeta stone_button1 = stone_button.getItemMeta();
-        stone_button1.setDisplayName(ChatColor.DARK_RED + "Zur\u00fcck");
-        stone_button.setItemMeta(stone_button1);
+        ItemMeta stoneButtonMeta = stone_button.getItemMeta();
+        stoneButtonMeta.setDisplayName(ChatColor.DARK_RED + "Zur\u00fcck");
+        stone_button.setItemMeta(stoneButtonMeta);
 
         // Slots 0–6 hold the action items and slot 31 the back button. Slots 7–35 except 31 get
         // the glass filler. The inner loop reuses i and leaves it at 36, so the outer body runs
@@ -153,7 +153,7 @@ public class MainGui implements Listener {
                 }
                 // Slot 0 toggles creative. Creative switches to gamemode 0, and survival,
                 // adventure or spectator switch to gamemode 1.
-                if (e.getSlot() == (0)) {
+                if (e.getSlot() == 0) {
                     if (p.getGameMode() == GameMode.CREATIVE) {
                         p.performCommand("gamemode 0");
                         p.closeInventory();
